@@ -34,9 +34,10 @@ public class KidsWelcome extends Activity {
         anim.setAnimationListener(new Animation.AnimationListener()  {
              public void onAnimationEnd(Animation a) {
 	             // Waits 2000 ms. flag1 = 1 tells KidsHomeView to show the app wall once. finish()
-	             // keeps this screen out of the back stack.
+	             // keeps this screen out of the back stack. Nothing opens if Back closed this screen.
 	             new Handler().postDelayed(new Runnable() {
 	            	  public void run() {
+	            	  if (isFinishing()) return;
 	            	  Intent i = new Intent(KidsWelcome.this,KidsHomeView.class);
 	            		Bundle b = new Bundle();
 	            		b.putInt("flag", 0);

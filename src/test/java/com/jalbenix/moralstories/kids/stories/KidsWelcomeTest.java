@@ -37,12 +37,16 @@ public class KidsWelcomeTest {
 	}
 
 	@Test
-	public void backSendsTheHomeIntent() {
+	public void backDuringPauseSendsTheHomeIntentAndOpensNothingLater() {
 		KidsWelcome splash = Robolectric.buildActivity(KidsWelcome.class).setup().get();
-		splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+		splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 
 		Intent home = shadowOf(splash).getNextStartedActivity();
 		assertEquals(Intent.ACTION_MAIN, home.getAction());
 		assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		assertEquals(null, shadowOf(splash).getNextStartedActivity());
 	}
 }
