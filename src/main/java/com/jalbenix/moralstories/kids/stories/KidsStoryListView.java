@@ -115,10 +115,11 @@ public class KidsStoryListView extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Starts a new KidsHomeView with flag1 = 0, so the home screen skips the app wall. "flag"
-		// is not set and reads as 0.
+		// Returns to KidsHomeView: CLEAR_TOP closes the screens above it and restarts it with
+		// flag1 = 0, so the home screen skips the app wall. "flag" is not set and reads as 0.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent i = new Intent(KidsStoryListView.this, KidsHomeView.class);
+			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			Bundle b = new Bundle();
 			b.putInt("flag1", 0);
 

@@ -312,9 +312,11 @@ public class KidsStoryView extends Activity implements TextToSpeech.OnInitListen
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Starts a new KidsStoryListView; the key still goes on to default handling.
+		// Returns to KidsStoryListView: CLEAR_TOP closes the screens above it and restarts it. The
+		// key still goes on to default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent i = new Intent(KidsStoryView.this, KidsStoryListView.class);
+			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 			
 		}

@@ -65,12 +65,13 @@ public class KidsStoryListViewTest {
 	}
 
 	@Test
-	public void backOpensHomeWithoutAppWallFlag() {
+	public void backReturnsToHomeWithoutAppWallFlag() {
 		KidsStoryListView list = fromHome();
 		list.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
 		Intent home = shadowOf(list).getNextStartedActivity();
 		assertEquals(KidsHomeView.class.getName(), home.getComponent().getClassName());
 		assertEquals(0, home.getIntExtra("flag1", -1));
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.widget.ImageButton;
@@ -77,12 +78,13 @@ public class KidsStoryViewTest {
 	}
 
 	@Test
-	public void backOpensListAndLeavingShutsSpeechDown() {
+	public void backReturnsToListAndLeavingShutsSpeechDown() {
 		ActivityController<KidsStoryView> controller = open(0);
 		KidsStoryView story = controller.get();
 		story.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertEquals(KidsStoryListView.class.getName(),
-				shadowOf(story).getNextStartedActivity().getComponent().getClassName());
+		Intent list = shadowOf(story).getNextStartedActivity();
+		assertEquals(KidsStoryListView.class.getName(), list.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 		controller.pause().stop().destroy();
