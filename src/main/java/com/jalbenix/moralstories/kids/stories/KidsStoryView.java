@@ -95,7 +95,7 @@ public class KidsStoryView extends Activity implements TextToSpeech.OnInitListen
 
         String text = mystoryview.getText().toString();
        
-        if(result!=tts.setLanguage(Locale.US)){
+        if(result!=tts.setLanguage(Locale.UK)){
             Toast.makeText(getApplicationContext(),"Enter right Words...... ",Toast.LENGTH_LONG).show();  
         }else{      
             // QUEUE_FLUSH drops anything still queued, so each press starts speech from the

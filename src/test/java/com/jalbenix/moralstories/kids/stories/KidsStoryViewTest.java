@@ -53,7 +53,9 @@ public class KidsStoryViewTest {
 
 	@Test
 	public void speakButtonReadsAloudThenStops() {
-		ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+		// UK and US voices that the engine answers differently
+		ShadowTextToSpeech.addLanguageAvailability(Locale.UK);
+		ShadowTextToSpeech.addLanguageAvailability(Locale.US);
 		KidsStoryView story = open(0).get();
 		ShadowTextToSpeech engine = engineReady();
 		ImageButton speak = (ImageButton) story.findViewById(R.id.speechbtn);
