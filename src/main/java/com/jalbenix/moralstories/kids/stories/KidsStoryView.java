@@ -174,6 +174,11 @@ public class KidsStoryView extends Activity implements TextToSpeech.OnInitListen
 
 		Drawable image = Drawable.createFromStream(imageStream, null);
 		imageView.setImageDrawable(image);        
+		try {
+			if (imageStream != null) imageStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
         // Button press event listener
         btnSpeak.setOnClickListener(new View.OnClickListener() {
 
