@@ -107,8 +107,7 @@ public class KidsStoryView extends Activity implements TextToSpeech.OnInitListen
 	public void displayStory(){
         storyBuffer=new StringBuffer();       
        try {
-    	    InputStreamReader d = new InputStreamReader(am.open(myStoryName+".txt"));
-    	    inputStreamReader = d;
+    	    inputStreamReader = new InputStreamReader(am.open(myStoryName+".txt"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			inputStreamReader=null;					
@@ -166,8 +165,7 @@ public class KidsStoryView extends Activity implements TextToSpeech.OnInitListen
 		// If the asset is missing, the exception is only printed and imageStream stays at its
 		// earlier value, null on first creation.
 		try {
-			 InputStream ims = am.open(storyUrl+".jpg");
-			 imageStream = ims;
+			 imageStream = am.open(storyUrl+".jpg");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
