@@ -8,6 +8,7 @@ import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -30,7 +31,7 @@ import java.util.Locale;
  * Shows one story: the title, an asset image, and text chosen by list position. A button toggles
  * text-to-speech on and off.
  */
-@TargetApi(4)
+@TargetApi(Build.VERSION_CODES.DONUT)
 public class KidsStoryView extends Activity implements TextToSpeech.OnInitListener{
 	AssetManager am;
 	InputStream imageStream;
