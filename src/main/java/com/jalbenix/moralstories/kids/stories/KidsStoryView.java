@@ -76,7 +76,7 @@ public class KidsStoryView extends Activity implements TextToSpeech.OnInitListen
 
              result = tts.setLanguage(Locale.UK);
              // 0.5 is half the normal rate of 1.0.
-             tts.setSpeechRate((float) 0.5);
+             tts.setSpeechRate(0.5f);
 
             if ((result == TextToSpeech.LANG_MISSING_DATA) || (result == TextToSpeech.LANG_NOT_SUPPORTED)) {
                 Toast.makeText(this, "Missing data", Toast.LENGTH_LONG).show();
