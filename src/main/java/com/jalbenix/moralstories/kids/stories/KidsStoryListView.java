@@ -41,7 +41,7 @@ public class KidsStoryListView extends Activity {
 		setContentView(R.layout.story_list);
 		ad = new AdClass();
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.mytitle);
-		ArrayList<HashMap<String, String>> songsList = new ArrayList<HashMap<String, String>>();
+		ArrayList<HashMap<String, String>> storyList = new ArrayList<HashMap<String, String>>();
 		storyTitlelist = this.getResources().getStringArray(R.array.title_array);
 		// The row count comes from this list (22 names, a1 to a22). title_array needs at least 22
 		// entries, or storyTitlelist[i] throws ArrayIndexOutOfBoundsException.
@@ -79,14 +79,14 @@ public class KidsStoryListView extends Activity {
 			map.put(KEY_ARTIST, "1");
 			map.put(KEY_DURATION, "1");
 			map.put(KEY_THUMB_URL, mImageList.get(i));
-			songsList.add(map);
+			storyList.add(map);
 			
 		}
 
 		
 		
 		list = (ListView) findViewById(R.id.list);
-		adapter = new MIHListAdapter(this, songsList);
+		adapter = new MIHListAdapter(this, storyList);
 		list.setAdapter(adapter);
 
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
